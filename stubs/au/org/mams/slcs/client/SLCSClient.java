@@ -1,4 +1,4 @@
-// Stand-in for the MAMS SLCS client: IdPs are MyProxy servers.
+// Stand-in for the MAMS SLCS client.
 package au.org.mams.slcs.client;
 
 import au.edu.archer.desktopshibboleth.idp.IDP;
