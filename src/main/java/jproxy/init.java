@@ -37,7 +37,7 @@ public class init {
 				GlobusCredential cred = LocalProxy.loadGlobusCredential();
 
 
-				MyProxy mp = new MyProxy(args[3], 7512);
+				MyProxy mp = new MyProxy(args[3], MyProxy.DEFAULT_PORT);
 				InitParams mip = MyProxy_light.prepareProxyParameters(args[1], "", "*", "*", "", 10000);
 
 				MyProxy_light.init(mp, cred, mip, args[2].toCharArray());

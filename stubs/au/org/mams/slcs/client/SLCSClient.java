@@ -21,7 +21,7 @@ public class SLCSClient {
 	}
 
 	public GSSCredential slcsLogin(IDP idp, String username, char[] password) throws Exception {
-		return new MyProxy(idp.getName(), 7512).get(username, new String(password), 43200);
+		return new MyProxy(idp.getName(), MyProxy.DEFAULT_PORT).get(username, new String(password), 43200);
 	}
 
 	public void storeCredential(GSSCredential credential, String dir) throws Exception {
