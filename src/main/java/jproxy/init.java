@@ -44,6 +44,7 @@ public class init {
 			}
 			catch (Exception e) {
 				System.out.println(e);
+				System.exit(1);
 			}
 
 			break;
@@ -52,7 +53,7 @@ public class init {
 			try {
 			SLCSClient cli = new SLCSClient();
 
-			int idpNum = 0;
+			int idpNum = -1;
 			List<IDP>idps = cli.getAvailableIDPs();
 			for(int i=0;i<idps.size();i++) {
 				IDP idp = idps.get(i);
@@ -73,6 +74,7 @@ public class init {
 			}
 			catch(Exception e) {
 				System.out.println(e);
+				System.exit(1);
 			}
 			break;
 			default:
